@@ -55,4 +55,20 @@ public class PageTagUtilTest {
 	public void noRecordsGiveTheEmptyDiv() {
 		assertEquals("<div class='P'></div>", urlPager(0, 1, "?p=%d"));
 	}
+
+	@Test
+	public void formModeFillsTheTemplateThatSeaJSPicks() {
+		for (int seaJS = 0; seaJS <= 1; seaJS++) {
+			String html = new PageTagUtil(new PageUtil(30, 2, 10), "", "listForm", "a,b", seaJS, "page.").getTools3("/list");
+			Matcher div = Pattern.compile("<div class='(A[0-9A-F]{32})'>").matcher(html);
+			assertTrue(div.find());
+			assertTrue(html.contains("$('div." + div.group(1) + "')"));
+			assertTrue(html.contains("<a href='/list' title='3'>3</a>"));
+			assertTrue(html.contains("$('#listForm')"));
+			assertTrue(html.contains("put($(this).attr('title'), 'page.currentPage');"));
+			assertTrue(html.contains("put('10', 'page.pageSize');"));
+			assertTrue(html.contains("includes = 'a,b'"));
+			assertEquals(seaJS == 1, html.contains("seajs.use('jquery', function ($) {"));
+		}
+	}
 }
