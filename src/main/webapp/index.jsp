@@ -6,17 +6,23 @@
 		rows.add("Row " + i);
 	String currentPage = request.getParameter("page.currentPage"), pageSize = request.getParameter("page.pageSize");
 	PageUtil pageUtil = new PageUtil(rows.size(), currentPage == null ? 1 : Integer.valueOf(currentPage), pageSize == null ? 5 : Integer.valueOf(pageSize));
+	pageContext.setAttribute("pageUtil", pageUtil);
 %>
 <!DOCTYPE html>
 <html>
-<head><title>Rows</title></head>
+<head><title>Rows</title><script src="webjars/jquery/3.7.1/jquery.min.js"></script></head>
 <body>
 <ul>
 <% for (String row : rows.subList(pageUtil.getOffset(), Math.min(rows.size(), pageUtil.getOffset() + pageUtil.getPageSize()))) { %>
 	<li><%= row %></li>
 <% } %>
 </ul>
-<p:pager totalCount="<%= pageUtil.getTotalCount() %>" currentPage="<%= pageUtil.getCurrentPage() %>" pageSize="<%= pageUtil.getPageSize() %>"
-	pagerUrl='<%= "?page.currentPage=%d&page.pageSize=" + pageUtil.getPageSize() %>'/>
+<p:pager totalCount="${pageUtil.totalCount}" currentPage="${pageUtil.currentPage}" pageSize="${pageUtil.pageSize}"
+	pagerUrl="?page.currentPage=%d&page.pageSize=${pageUtil.pageSize}"/>
+<form id="searchForm" method="get">
+	<input type="text" name="keyword"/> <input type="text" name="other"/>
+	<p:pager totalCount="${pageUtil.totalCount}" currentPage="${pageUtil.currentPage}" pageSize="${pageUtil.pageSize}"
+		pagerForm="searchForm" name="page" includes="keyword" seaJS="0"/>
+</form>
 </body>
 </html>

@@ -1,10 +1,15 @@
 package com.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URL;
 import java.util.Scanner;
 
+import org.htmlunit.WebClient;
+import org.htmlunit.html.HtmlAnchor;
+import org.htmlunit.html.HtmlForm;
+import org.htmlunit.html.HtmlPage;
 import org.junit.Test;
 
 /**
@@ -25,5 +30,24 @@ public class IndexPageIT {
 		assertTrue(html.contains("<a href='?page.currentPage=2&amp;page.pageSize=5' title='2'>前一页</a>"));
 		assertTrue(html.contains("<span class='current' title='3'>3</span>"));
 		assertTrue(html.contains("<a href='?page.currentPage=5&amp;page.pageSize=5' title='5'>末页</a>"));
+	}
+
+	@Test
+	public void formModePagerSubmitsThePageFieldsAndTheIncludedField() throws Exception {
+		WebClient client = new WebClient();
+		try {
+			HtmlPage page = client.getPage(BASE + "index.jsp");
+			HtmlForm form = page.getHtmlElementById("searchForm");
+			form.getInputByName("keyword").type("one");
+			form.getInputByName("other").type("two");
+			HtmlAnchor link = form.getFirstByXPath(".//a[@title='4']");
+			HtmlPage next = link.click();
+			assertEquals("keyword=one&page.currentPage=4&page.pageSize=5", next.getUrl().getQuery());
+			String html = next.getWebResponse().getContentAsString();
+			assertTrue(html.contains("<li>Row 16</li>") && html.contains("<li>Row 20</li>"));
+			assertTrue(!html.contains("<li>Row 15</li>") && !html.contains("<li>Row 21</li>"));
+		} finally {
+			client.close();
+		}
 	}
 }
