@@ -106,7 +106,9 @@ public class PageTag extends TagSupport{
 			// pages.
 			PageTagUtil pageTagUtil = new PageTagUtil(new PageUtil(this.totalCount, this.currentPage, this.pageSize), getPagerUrl(), getPagerForm(), getIncludes(), getSeaJS(), getName());
 			out.print(pageTagUtil.getTools3(url));
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			throw new JspException(e.getMessage(), e);
+		}
 		return super.doEndTag();
 	}		
 	
