@@ -136,9 +136,8 @@ public class PageTagUtil {
 	 */
 	public String readScriptFile(String fileName) {
 		// Loaded from the classpath root and decoded with the platform default charset.
-		DataInputStream in = new DataInputStream(getClass().getClassLoader().getResourceAsStream(fileName));
 		byte[] buf = null;
-		try {
+		try (DataInputStream in = new DataInputStream(getClass().getClassLoader().getResourceAsStream(fileName))) {
 			buf = new byte[in.available()];
 			// 读入流，保存在byte数组
 			in.readFully(buf);
