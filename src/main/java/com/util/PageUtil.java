@@ -45,8 +45,7 @@ public class PageUtil {
 		this.totalCount = (totalCount == null || totalCount < 0) ? 0 : totalCount;
 	}
 	public void setTotalCount(Long totalCount) {
-		Long tc = (totalCount == null || totalCount < 0) ? 0L : totalCount;
-		this.totalCount = tc.intValue();
+		this.totalCount = (totalCount == null || totalCount < 0) ? 0 : totalCount.intValue();
 	}	
 	public Integer getCurrentPage() {
 		// Limited to 1..totalPage, e.g. stored 9 with 3 pages reads as 3. With no records, any
